@@ -50,6 +50,10 @@ public class IiTunes extends ActiveXComponent implements CreateObjectMixin{
 		// Binds to the COM class registered under the "iTunes.Application" ProgID.
 		super("iTunes.Application");
 	}
+
+	public static IiTunes of() {
+		return new IiTunes();
+	}
 	
 	/**
 	 * Player control

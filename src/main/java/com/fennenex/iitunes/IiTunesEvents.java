@@ -66,19 +66,19 @@ public void OnDatabaseChangedEvent(Variant[] args) {
 	// before the handler gets its single call.
 	SafeArray deleted = args[0].toSafeArray();
 	ArrayList<IITObject.IDs> deletedObjects = new ArrayList<>();
-	for(int i=0;i< deleted.getElemSize(); i++) {
+	for(int i=deleted.getLBound();i<= deleted.getUBound(); i++) {
 		SafeArray deletedIds = deleted.getVariant(i).toSafeArray();
 		// Entries that fail the four-ID check are skipped rather than failing the whole event.
-		if (deletedIds.getElemSize() == 4) {
+		if (deletedIds.getUBound() - deletedIds.getLBound() + 1 == 4) {
 			IITObject.IDs ids = new IITObject.IDs(deletedIds.getInt(0), deletedIds.getInt(1), deletedIds.getInt(2), deletedIds.getInt(3));
 			deletedObjects.add(ids);
 		}
 	}
 	SafeArray changed = args[1].toSafeArray();
 	ArrayList<IITObject.IDs> changedObjects = new ArrayList<>();
-	for(int i=0;i< changed.getElemSize(); i++) {
+	for(int i=changed.getLBound();i<= changed.getUBound(); i++) {
 		SafeArray changedIDs = changed.getVariant(i).toSafeArray();
-		if (changedIDs.getElemSize() == 4) {
+		if (changedIDs.getUBound() - changedIDs.getLBound() + 1 == 4) {
 			IITObject.IDs ids = new IITObject.IDs(changedIDs.getInt(0), changedIDs.getInt(1), changedIDs.getInt(2), changedIDs.getInt(3));
 			changedObjects.add(ids);
 		}
