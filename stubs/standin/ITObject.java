@@ -21,7 +21,7 @@ public class ITObject extends ComObject {
 		this.app = app;
 		this.parent = parent;
 		this.home = home;
-		id = ++app.lastID;
+		id = app.lastID.incrementAndGet ();
 		((List<ITObject>) home).add (this);
 		app.objects.add (this); }
 

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ITunes extends ComObject {
 	/** The file extension that each encoder's format gives. */
@@ -24,7 +25,7 @@ public class ITunes extends ComObject {
 	private static ITunes running;
 
 	final List<ITObject> objects = new CopyOnWriteArrayList<> ();
-	int lastID;
+	final AtomicInteger lastID = new AtomicInteger ();
 	final List<Source> sources = new CopyOnWriteArrayList<> ();
 	final List<EQPreset> presets = new CopyOnWriteArrayList<> ();
 	final Playlist library;
@@ -43,7 +44,9 @@ public class ITunes extends ComObject {
 				"LibraryXMLPath", new File (System.getProperty ("user.home"), "Music/iTunes/iTunes Music Library.xml").getPath ());
 		Source librarySource = new Source (this, "Library", 1, 0);
 		library = new Playlist (librarySource, "Library", 1, false);
-		new Playlist (new Source (this, "iPod", 2, 8e9), "iPod", 1, false).parent.put ("SoftwareVersion", "1.1.2");
+		Source iPod = new Source (this, "iPod", 2, 8e9);
+		iPod.put ("SoftwareVersion", "1.1.2");
+		new Playlist (iPod, "iPod", 1, false);
 		Playlist cd = new Playlist (new Source (this, "Audio CD", 3, 0), "Audio CD", 3, false);
 		cd.putAll (Map.of ("Artist", "The Placeholders", "Compilation", false, "Composer", "Ann Example", "DiscCount", 1, "DiscNumber", 1,
 							"Genre", "Jazz", "Year", 2001));
