@@ -92,9 +92,10 @@ public class ITunes extends ComObject {
 				return track;
 		String base = file.getName ().replaceFirst ("\\.[^.]*$", "");
 		Track track = new Track (library, base, "Location", file.getPath (), "Size", file.length ());
-		for (String extension : List.of (".jpg", ".jpeg", ".png", ".bmp"))
-			if (new File (file.getParentFile (), base + extension).isFile ())
-				new Artwork (track.artwork, new File (file.getParentFile (), base + extension).getPath ());
+		for (String extension : List.of (".jpg", ".jpeg", ".png", ".bmp")) {
+			File image = new File (file.getParentFile (), base + extension);
+			if (image.isFile ())
+				new Artwork (track.artwork, image.getPath ()); }
 		return track; }
 
 	Track urlTrack (String url, boolean podcast) {
@@ -320,13 +321,14 @@ public class ITunes extends ComObject {
 		return status; }
 
 	private Track converted (Object input) {
-		String path = (input instanceof Track track) ? (String) track.get ("Location") : new File ((String) input).getAbsolutePath ();
-		String name = (input instanceof Track track) ? track.name () : new File (path).getName ().replaceFirst ("\\.[^.]*$", "");
+		Track track = (input instanceof Track given) ? given : null;
+		String path = (track != null) ? (String) track.get ("Location") : new File ((String) input).getAbsolutePath ();
+		String name = (track != null) ? track.name () : new File (path).getName ().replaceFirst ("\\.[^.]*$", "");
 		if (path.isEmpty ())
 			path = new File (new File (System.getProperty ("user.home"), "Music/iTunes"), name).getPath ();
 		String format = (String) ((ComObject) get ("CurrentEncoder")).get ("Format");
 		return new Track (library, name, "Location", path.replaceFirst ("\\.[^./\\\\]*$", "") + EXTENSIONS.get (format),
-							"Duration", (input instanceof Track track) ? track.get ("Duration") : 0); }
+							"Duration", (track != null) ? track.get ("Duration") : 0); }
 
 	/* Store, podcasts, iPod */
 

@@ -29,7 +29,8 @@ public class Playlist extends ITObject {
 		return tracks.stream ().mapToLong (Track::bytes).sum (); }
 
 	public String Time () {
-		return String.format ("%d:%02d", Duration () / 60, Duration () % 60); }
+		int seconds = Duration ();
+		return String.format ("%d:%02d", seconds / 60, seconds % 60); }
 
 	public void Delete () {
 		remove (); }
