@@ -17,8 +17,9 @@ public class IITPlayListCollection extends ActiveXComponent implements IITAnyCol
 
     /** Gets the playlist at the passed in index */
     public Optional<IITPlaylist> getItem(long index) {
-        // The index is passed as a long Variant, unchanged.
-        return Optional.ofNullable(IITPlaylist.of(invokeGetComponent("Item", new Variant(index))));
+        // The index is narrowed to int by the cast, so it goes over COM as the 32-bit value the
+        // interface expects.
+        return Optional.ofNullable(IITPlaylist.of(invokeGetComponent("Item", new Variant((int)index))));
     }
 
     /** Gets the playlist for the passed in playlist name */
@@ -30,10 +31,10 @@ public class IITPlayListCollection extends ActiveXComponent implements IITAnyCol
 
     /** Gets the playlist for the passed in playlist persistent id */
     public Optional<IITPlaylist> getItemByPersistentID(IITObject.PersistentIDs persistentIDs) {
-        // Each half is passed as its own long Variant, high first, without the int casts
-        // IITSourceCollection applies.
+        // Each half is cast to int, high first, as IITSourceCollection does, keeping only its low
+        // 32 bits.
         return Optional.ofNullable(IITPlaylist.of(invokeGetComponent("ItemByPersistentID",
-                                                                     new Variant(persistentIDs.getHighID()),
-                                                                     new Variant(persistentIDs.getLowID()))));
+                                                                     new Variant((int)persistentIDs.getHighID()),
+                                                                     new Variant((int)persistentIDs.getLowID()))));
     }
 }

@@ -19,7 +19,7 @@ public class IITSourceCollection extends ActiveXComponent implements IITAnyColle
 
     /** Gets the source at the passed in index. */
     public Optional<IITSource> getItem(long index) {
-        return Optional.ofNullable(IITSource.of(invokeGetComponent("Item", new Variant(index))));
+        return Optional.ofNullable(IITSource.of(invokeGetComponent("Item", new Variant((int)index))));
     }
 
     /** Gets the source with the passed in name. */
