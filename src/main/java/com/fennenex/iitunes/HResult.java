@@ -35,11 +35,11 @@ public enum HResult implements NumericalEnum<HResult> {
 	/**
 	 * No such interface supported.
 	 */
-	E_NOINTERFACE ((int) 0x80004002),
+	E_NOINTERFACE (0x80004002),
 	/**
 	 * Not implemented.
 	 */
-	E_NOTIMPL ((int) 0x80004001),
+	E_NOTIMPL (0x80004001),
 	/**
 	 * Failed to allocate necessary memory.
 	 */
@@ -47,11 +47,11 @@ public enum HResult implements NumericalEnum<HResult> {
 	/**
 	 * Null pointer.
 	 */
-	E_POINTER ((int) 0x80004003),
+	E_POINTER (0x80004003),
 	/**
 	 * Catastrophic failure.
 	 */
-	E_UNEXPECTED ((int) 0x8000FFFF);
+	E_UNEXPECTED (0x8000FFFF);
 	
 	/**
 	 * The value is kept as a signed int, so every code with the high bit set, as all the E_ codes
