@@ -48,10 +48,10 @@ public class IITConvertOperationStatus extends IITOperationStatus {
 	 * dispatchers, and each must be removed separately.
 	 */
 	public ActiveXDispatchEvents addEventHandler (IITConvertOperationStatusEvents.Handler eventHandler) {
-		var iiTunesEvents = new IITConvertOperationStatusEvents (eventHandler); 
+		var convertOperationStatusEvents = new IITConvertOperationStatusEvents (eventHandler); 
 		// Connects event delivery for this component using the "iTunes.Application.1" program id.
 		var eventDispatcher = new ActiveXDispatchEvents (this,
-															iiTunesEvents,
+															convertOperationStatusEvents,
 															"iTunes.Application.1");
 		eventDispatchers.add (eventDispatcher);
 		return eventDispatcher; } 
