@@ -85,19 +85,12 @@ public class IITObject extends ActiveXComponent {
 
     /** Returns the object IDs of this iTunes object as a Optional<IDs> instance or an empty Optional. */
     public Optional<IDs> getITObjectIDs() {
-        // These locals only seed the Variants. The COM call writes into the Variants and never
-        // updates these ints.
-        int sourceID = 0;
-        int playlistID = 0;
-        int trackID = 0;
-        int databaseID = 0;
-        
         // The true flag makes each Variant a by-reference int, so GetITObjectIDs can use it as an
         // out parameter.
-        Variant vSourceID = new Variant(sourceID, true);
-        Variant vPlaylistID = new Variant(playlistID, true);
-        Variant vTrackID = new Variant(trackID, true);
-        Variant vDatabaseID = new Variant(databaseID, true);
+        Variant vSourceID = new Variant(0, true);
+        Variant vPlaylistID = new Variant(0, true);
+        Variant vTrackID = new Variant(0, true);
+        Variant vDatabaseID = new Variant(0, true);
 
         // The call must run before the getIntRef reads. A failure here is thrown to the caller,
         // because it sits outside the try.

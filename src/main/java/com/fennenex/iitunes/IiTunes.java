@@ -149,14 +149,11 @@ public class IiTunes extends ActiveXComponent implements CreateObjectMixin{
 	public Optional<PlayerButtonsState> getPlayerButtonsState() {
 		// Each out-parameter is wrapped as a by-reference Variant so the COM call can write into
 		// it. The initial false and 0 are only placeholders, read back after invoke.
-		boolean previousEnabled = false;
-		Variant vPreviousEnabled = new Variant(previousEnabled, true);
+		Variant vPreviousEnabled = new Variant(false, true);
 
-		int playPauseStopState = 0;
-		Variant vPlayPauseStopState = new Variant(playPauseStopState, true);
+		Variant vPlayPauseStopState = new Variant(0, true);
 
-		boolean nextEnabled = false;
-		Variant vNextEnabled = new Variant(nextEnabled, true);
+		Variant vNextEnabled = new Variant(false, true);
 
 		// Argument order must stay previous, play/pause/stop, next to match the COM signature. A
 		// COM failure here is outside the try and propagates to the caller.
@@ -409,12 +406,10 @@ public class IiTunes extends ActiveXComponent implements CreateObjectMixin{
 		// The object is passed as an IDispatch pointer.
 		vIObject.putDispatch(iObject.getObject());
 		
-		int highID = 0;
-		int lowID = 0;
 		// By-reference ints receive the two halves. For persistent ID 0x0000000100000002 the high
 		// half is 1 and the low half is 2.
-		Variant vHighID = new Variant(highID, true);
-		Variant vLowId = new Variant(lowID, true);
+		Variant vHighID = new Variant(0, true);
+		Variant vLowId = new Variant(0, true);
 		
 		try {
 		// Only an IllegalStateException from the call or the read-back becomes an empty Optional.
