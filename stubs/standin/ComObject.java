@@ -21,6 +21,10 @@ public class ComObject extends TreeMap<String, Object> {
 	/** Takes its properties as name and value pairs. */
 	public ComObject (Object... properties) {
 		super (String.CASE_INSENSITIVE_ORDER);
+		putPairs (properties); }
+
+	/** Puts each name and value pair, null values too. */
+	void putPairs (Object... properties) {
 		for (int i = 0; i < properties.length; i += 2)
 			put ((String) properties [i], properties [i + 1]); }
 

@@ -48,8 +48,8 @@ public class ITunes extends ComObject {
 		iPod.put ("SoftwareVersion", "1.1.2");
 		new Playlist (iPod, "iPod", 1, false);
 		Playlist cd = new Playlist (new Source (this, "Audio CD", 3, 0), "Audio CD", 3, false);
-		cd.putAll (Map.of ("Artist", "The Placeholders", "Compilation", false, "Composer", "Ann Example", "DiscCount", 1, "DiscNumber", 1,
-							"Genre", "Jazz", "Year", 2001));
+		cd.putPairs ("Artist", "The Placeholders", "Compilation", false, "Composer", "Ann Example", "DiscCount", 1, "DiscNumber", 1,
+						"Genre", "Jazz", "Year", 2001);
 		String [] songs = {"Opening", "Blue Interlude", "Finale"};
 		for (int i = 0; i < songs.length; i += 1)
 			new Track (cd, songs [i], "Artist", cd.get ("Artist"), "Album", "Audio CD", "Composer", cd.get ("Composer"), "Genre", cd.get ("Genre"),
@@ -62,11 +62,11 @@ public class ITunes extends ComObject {
 		List<ComObject> visuals = List.of (new ComObject ("Name", "iTunes Visualizer"), new ComObject ("Name", "Classic Visualizer"));
 		browser = new Window ("Name", "iTunes", "MiniPlayer", false, "SelectedPlaylist", library);
 		Window equalizer = new Window ("Name", "Equalizer");
-		putAll (Map.of ("Sources", new Collection (sources), "LibrarySource", librarySource, "LibraryPlaylist", library,
-						"Encoders", new Collection (encoders), "CurrentEncoder", encoders.get (0),
-						"EQPresets", new Collection (presets), "CurrentEQPreset", presets.get (0),
-						"Visuals", new Collection (visuals), "CurrentVisual", visuals.get (0), "BrowserWindow", browser));
-		putAll (Map.of ("EQWindow", equalizer, "Windows", new Collection (List.of (browser, equalizer, new Window ("Name", "Library", "Playlist", library))))); }
+		putPairs ("Sources", new Collection (sources), "LibrarySource", librarySource, "LibraryPlaylist", library,
+					"Encoders", new Collection (encoders), "CurrentEncoder", encoders.get (0),
+					"EQPresets", new Collection (presets), "CurrentEQPreset", presets.get (0),
+					"Visuals", new Collection (visuals), "CurrentVisual", visuals.get (0), "BrowserWindow", browser,
+					"EQWindow", equalizer, "Windows", new Collection (List.of (browser, equalizer, new Window ("Name", "Library", "Playlist", library)))); }
 
 	void databaseChanged (List<? extends ITObject> deleted, List<? extends ITObject> changed) {
 		fire ("OnDatabaseChangedEvent", ids (deleted), ids (changed)); }
@@ -90,13 +90,17 @@ public class ITunes extends ComObject {
 		for (Track track : library.tracks)
 			if (file.getPath ().equals (track.get ("Location")))
 				return track;
-		String base = file.getName ().replaceFirst ("\\.[^.]*$", "");
+		String base = baseName (file.getPath ());
 		Track track = new Track (library, base, "Location", file.getPath (), "Size", file.length ());
 		for (String extension : List.of (".jpg", ".jpeg", ".png", ".bmp")) {
 			File image = new File (file.getParentFile (), base + extension);
 			if (image.isFile ())
 				new Artwork (track.artwork, image.getPath ()); }
 		return track; }
+
+	/** A file's name without its extension. */
+	private static String baseName (String path) {
+		return new File (path).getName ().replaceFirst ("\\.[^.]*$", ""); }
 
 	Track urlTrack (String url, boolean podcast) {
 		return new Track (library, url.replaceFirst ("/+$", "").replaceFirst (".*/", ""), "URL", url, "Podcast", podcast, "Category", podcast ? "Podcast" : ""); }
@@ -118,7 +122,7 @@ public class ITunes extends ComObject {
 		return (Integer) get ("PlayerState"); }
 
 	void start (Playlist playlist, Track track, int position) {
-		putAll (Map.of ("CurrentPlaylist", playlist, "CurrentTrack", track, "PlayerPosition", position, "PlayerState", 1));
+		putPairs ("CurrentPlaylist", playlist, "CurrentTrack", track, "PlayerPosition", position, "PlayerState", 1);
 		fire ("OnPlayerPlayEvent", track); }
 
 	/** Moves through the current playlist; past its end the player stops. */
@@ -151,9 +155,7 @@ public class ITunes extends ComObject {
 
 	public void Stop () {
 		Track track = current ();
-		putAll (Map.of ("PlayerState", 0, "PlayerPosition", 0));
-		put ("CurrentTrack", null);
-		put ("CurrentPlaylist", null);
+		putPairs ("PlayerState", 0, "PlayerPosition", 0, "CurrentTrack", null, "CurrentPlaylist", null);
 		if (track != null)
 			fire ("OnPlayerStopEvent", track); }
 
@@ -323,7 +325,7 @@ public class ITunes extends ComObject {
 	private Track converted (Object input) {
 		Track track = (input instanceof Track given) ? given : null;
 		String path = (track != null) ? (String) track.get ("Location") : new File ((String) input).getAbsolutePath ();
-		String name = (track != null) ? track.name () : new File (path).getName ().replaceFirst ("\\.[^.]*$", "");
+		String name = (track != null) ? track.name () : baseName (path);
 		if (path.isEmpty ())
 			path = new File (new File (System.getProperty ("user.home"), "Music/iTunes"), name).getPath ();
 		String format = (String) ((ComObject) get ("CurrentEncoder")).get ("Format");

@@ -67,10 +67,10 @@ public class Playlist extends ITObject {
 		return track; }
 
 	public Playlist CreatePlaylist (String name) {
-		return inFolder (new Playlist ((Source) get ("Source"), name, 2, false)); }
+		return inFolder (app.CreatePlaylistInSource (name, (Source) get ("Source"))); }
 
 	public Playlist CreateFolder (String name) {
-		return inFolder (new Playlist ((Source) get ("Source"), name, 2, true)); }
+		return inFolder (app.CreateFolderInSource (name, (Source) get ("Source"))); }
 
 	private Playlist inFolder (Playlist playlist) {
 		playlist.put ("Parent", this);

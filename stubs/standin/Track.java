@@ -23,8 +23,7 @@ public class Track extends ITObject {
 	Track (Playlist playlist, String name, Object... properties) {
 		super (playlist.app, playlist, playlist.tracks, FIELDS);
 		put ("Name", name);
-		for (int i = 0; i < properties.length; i += 2)
-			put ((String) properties [i], properties [i + 1]); }
+		putPairs (properties); }
 
 	Track (Playlist playlist, Track origin) {
 		this (playlist, origin.name ());
