@@ -19,9 +19,7 @@ class ArtworkTest extends StandInTest {
     @Test
     void artworkBesideTheFileIsTheTracksAndIsSavedReplacedAndDeleted() throws Exception {
         File png = image("cover.png", "png");
-        IITOperationStatus status = library().addFile(file("cover.mp3", 10)).orElseThrow();
-        IITTrack track = IITTrack.of(items(status.getTracks().orElseThrow()).get(0));
-        IITArtworkCollection artwork = track.getArtwork().orElseThrow();
+        IITArtworkCollection artwork = added(file("cover.mp3", 10)).getArtwork().orElseThrow();
         assertEquals(1, artwork.count());
         IITArtwork art = artwork.getItem(1).orElseThrow();
         assertEquals(ITArtworkFormat.ITArtworkFormatPNG, art.getFormat().orElseThrow());
@@ -43,8 +41,7 @@ class ArtworkTest extends StandInTest {
     @Test
     void nullFilePathsAreRefusedWithEPointer() throws Exception {
         image("cover.png", "png");
-        IITOperationStatus status = library().addFile(file("cover.mp3", 10)).orElseThrow();
-        IITArtwork art = IITTrack.of(items(status.getTracks().orElseThrow()).get(0)).getArtwork().orElseThrow().getItem(1).orElseThrow();
+        IITArtwork art = added(file("cover.mp3", 10)).getArtwork().orElseThrow().getItem(1).orElseThrow();
         assertEquals(HResult.E_POINTER.getNumber(), hResult(() -> art.saveArtworkToFile(null)));
         assertEquals(HResult.E_POINTER.getNumber(), hResult(() -> art.setArtworkFromFile(null)));
     }

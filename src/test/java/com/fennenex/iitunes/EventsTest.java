@@ -35,8 +35,7 @@ class EventsTest extends StandInTest {
                 changed.addAll(changedObjects);
             }
         });
-        IITOperationStatus status = library().addFile(file("one.mp3", 1)).orElseThrow();
-        IITObject track = IITObject.of(items(status.getTracks().orElseThrow()).get(0));
+        IITObject track = added(file("one.mp3", 1));
         assertEquals(track.getTrackID(), changed.get(0).getTrackID());
         assertEquals("one", iTunes.getITObjectByID(changed.get(0)).flatMap(IITObject::getName).orElseThrow());
 

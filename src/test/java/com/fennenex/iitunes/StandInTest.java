@@ -36,6 +36,12 @@ abstract class StandInTest {
         return iTunes.getLibraryPlaylist().orElseThrow();
     }
 
+    /** The track that adding the file to the library gives. */
+    IITFileOrCDTrack added(File file) {
+        IITOperationStatus status = library().addFile(file).orElseThrow();
+        return IITFileOrCDTrack.of(items(status.getTracks().orElseThrow()).get(0));
+    }
+
     static List<Dispatch> items(IITAnyCollectionMixin collection) {
         List<Dispatch> items = new ArrayList<>();
         for (EnumVariant e = collection.getNewEnum(); e.hasMoreElements(); ) {

@@ -10,11 +10,6 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class TrackTest extends StandInTest {
-    private IITFileOrCDTrack added(File file) {
-        IITOperationStatus status = library().addFile(file).orElseThrow();
-        return IITFileOrCDTrack.of(items(status.getTracks().orElseThrow()).get(0));
-    }
-
     @Test
     void idsFindTheTrackAgain() throws Exception {
         library().addFile(file("before.mp3", 1));
